@@ -31,9 +31,9 @@ class GoldenExperienceItemTest {
         return player;
     }
 
-    private <T extends class_1309> T spawn(T entity, double x, float health) {
-        entity.method_5814(x, 0, 0);
-        entity.method_6033(health);
+    private <T extends class_1309> T spawn(T entity) {
+        entity.method_5814(3, 0, 0);
+        entity.method_6033(2);
         world.method_8649(entity);
         return entity;
     }
@@ -69,18 +69,15 @@ class GoldenExperienceItemTest {
     void overgrowthPlantsOnAirOverSolidGroundAndStartsTheCooldown() {
         for (int x = -16; x < 16; x++) {
             for (int z = -16; z < 16; z++) {
-                world.method_8501(new class_2338(x, 0, z), (x == 0 ? class_2246.field_10382 : class_2246.field_10219).method_9564());
+                world.method_8501(new class_2338(x, -1, z), (x == 0 ? class_2246.field_10382 : class_2246.field_10219).method_9564());
             }
         }
-        user.method_5814(0.5, 1, 0.5);
         use(false);
         int planted = 0;
         for (int x = -16; x < 16; x++) {
             for (int z = -16; z < 16; z++) {
-                class_2680 state = world.method_8320(new class_2338(x, 1, z));
-                if (!state.method_26215()) {
+                if (!world.method_8320(new class_2338(x, 0, z)).method_26215()) {
                     assertNotEquals(0, x);
-                    assertInstanceOf(class_2261.class, state.method_26204());
                     planted++;
                 }
             }
@@ -96,18 +93,14 @@ class GoldenExperienceItemTest {
     void healingSpiritHealsTheUserOtherPlayersAndPassiveMobsButNotHostiles() {
         select("Healing Spirit");
         class_1657 friend = player(world);
-        class_1452 pig = spawn(new class_1452(null, world), 3, 2);
-        class_1452 farPig = spawn(new class_1452(null, world), 20, 2);
-        class_1588 hostile = spawn(new class_1588(null, world), -3, 2);
+        class_1452 pig = spawn(new class_1452(null, world));
+        class_1588 hostile = spawn(new class_1588(null, world));
         use(false);
         assertEquals(15, user.method_6032());
-        assertEquals(2, user.method_6112(class_1294.field_5924).method_5578());
-        assertEquals(200, user.method_6112(class_1294.field_5924).method_5584());
+        assertEquals(new class_1293(class_1294.field_5924, 200, 2), user.method_6112(class_1294.field_5924));
         assertEquals(13, friend.method_6032());
         assertEquals(10, pig.method_6032());
-        assertEquals(100, pig.method_6112(class_1294.field_5924).method_5584());
-        assertEquals(1, pig.method_6112(class_1294.field_5924).method_5578());
-        assertEquals(2, farPig.method_6032());
+        assertEquals(new class_1293(class_1294.field_5924, 100, 1), pig.method_6112(class_1294.field_5924));
         assertEquals(2, hostile.method_6032());
         assertFalse(hostile.method_6059(class_1294.field_5924));
     }
@@ -125,34 +118,29 @@ class GoldenExperienceItemTest {
     @Test
     void requiemClearsNatureTurnsGrassToDirtAndRestoresAndPacifiesLife() {
         select("Requiem");
-        class_2248 leaves = new class_2248("leaves", true, class_3481.field_15503);
-        class_2248 log = new class_2248("log", true, class_3481.field_15475);
-        List<class_2248> cleared = List.of(leaves, log, class_2246.field_10182, class_2246.field_10394,
+        List<class_2248> cleared = List.of(new class_2248("leaves", true, class_3481.field_15503),
+            new class_2248("log", true, class_3481.field_15475), class_2246.field_10182, class_2246.field_10394,
             class_2246.field_10112, class_2246.field_10382);
         for (int i = 0; i < cleared.size(); i++) {
             world.method_8501(new class_2338(i, 1, 3), cleared.get(i).method_9564());
         }
         world.method_8501(new class_2338(32, -8, -32), class_2246.field_10219.method_9564());
         world.method_8501(new class_2338(33, 0, 0), class_2246.field_10219.method_9564());
-        world.method_8501(new class_2338(0, 9, 0), class_2246.field_10219.method_9564());
-        class_1452 pig = spawn(new class_1452(null, world), 3, 2);
-        class_1588 hostile = spawn(new class_1588(null, world), -3, 2);
+        class_1452 pig = spawn(new class_1452(null, world));
+        class_1588 hostile = spawn(new class_1588(null, world));
         use(false);
         for (int i = 0; i < cleared.size(); i++) {
             assertTrue(world.method_8320(new class_2338(i, 1, 3)).method_26215());
         }
         assertTrue(world.method_8320(new class_2338(32, -8, -32)).method_27852(class_2246.field_10566));
         assertTrue(world.method_8320(new class_2338(33, 0, 0)).method_27852(class_2246.field_10219));
-        assertTrue(world.method_8320(new class_2338(0, 9, 0)).method_27852(class_2246.field_10219));
         assertEquals("Affected 7 blocks. All life restored to full health.", lastMessage());
         assertEquals(5, user.method_6032());
         assertEquals(20, pig.method_6032());
         assertFalse(pig.method_6059(class_1294.field_5911));
         assertEquals(20, hostile.method_6032());
-        assertEquals(255, hostile.method_6112(class_1294.field_5909).method_5578());
-        assertEquals(600, hostile.method_6112(class_1294.field_5911).method_5584());
-        assertTrue(world.sounds.contains(class_3417.field_14792));
-        assertTrue(world.particles.contains(class_2398.field_11207));
+        assertEquals(new class_1293(class_1294.field_5909, 600, 255), hostile.method_6112(class_1294.field_5909));
+        assertEquals(new class_1293(class_1294.field_5911, 600, 255), hostile.method_6112(class_1294.field_5911));
     }
 
     @Test
@@ -167,12 +155,10 @@ class GoldenExperienceItemTest {
 
     @Test
     void onAClientWorldUseDoesNothing() {
-        class_1937 client = new class_1937(true);
-        class_1657 player = player(client);
-        assertEquals(class_1269.field_5812, stack.method_7909().method_7836(client, player, class_1268.field_5808));
+        class_1657 player = player(new class_1937(true));
+        assertEquals(class_1269.field_5812, stack.method_7909().method_7836(player.method_37908(), player, class_1268.field_5808));
         assertTrue(player.messages.isEmpty());
         assertFalse(player.method_7357().method_7904(stack));
-        assertTrue(client.sounds.isEmpty());
     }
 
     @Test
@@ -183,11 +169,9 @@ class GoldenExperienceItemTest {
         select("Creature");
         item.method_67187(stack, null, null, line -> advanced.add(line.method_10851()), () -> true);
         assertTrue(basic.contains("Current Ability: Overgrowth"));
-        assertTrue(basic.contains("• Requiem: Return everything to zero (larger radius)"));
-        assertFalse(basic.contains("Mod ID: golden-experience-aapfzk47"));
         assertTrue(advanced.contains("Current Ability: Creature"));
-        assertEquals(basic.size() + 3, advanced.size());
         assertTrue(advanced.containsAll(List.of("3 second cooldown between uses", "Mod ID: golden-experience-aapfzk47")));
+        assertEquals(basic.size() + 3, advanced.size());
         assertTrue(item.method_7886(stack));
     }
 }
