@@ -21,23 +21,13 @@ public final class Example {
         world.method_8501(new class_2338(-4, 1, 1), class_2246.field_10449.method_9564());
         world.method_8501(new class_2338(5, 0, -5), class_2246.field_10382.method_9564());
         world.method_8501(new class_2338(-3, 1, -3), new class_2248("leaves", true, class_3481.field_15503).method_9564());
-
-        class_1657 player = new class_1657(world);
-        player.method_5814(0.5, 1, 0.5);
-        player.method_6033(8);
-        class_1452 pig = new class_1452(new class_1299<>(class_1452::new, class_1311.field_6294, class_4048.method_18385(0.9f, 0.9f)), world);
-        pig.method_5814(3.5, 1, -1.5);
-        pig.method_6033(4);
-        class_1588 zombie = new class_1588(new class_1299<>(class_1588::new, class_1311.field_6294, class_4048.method_18385(0.6f, 1.95f)), world);
-        zombie.method_5814(-4.5, 1, 5.5);
-        zombie.method_5980(player);
-        world.method_8649(player);
-        world.method_8649(pig);
-        world.method_8649(zombie);
+        class_1657 player = spawn(new class_1657(world), 0.5, 0.5, 8);
+        spawn(new class_1452(null, world), 3.5, -1.5, 4);
+        spawn(new class_1588(null, world), -4.5, 5.5, 20).method_5980(player);
         class_1799 stack = new class_1799(GoldenExperience.GoldenExperience_ITEM);
         player.method_6122(class_1268.field_5808, stack);
 
-        List<String> actions = List.of(args.length > 0 ? args : ("use tick 60 sneak sneak use tick 60 sneak use tick 60 "
+        List<String> actions = List.of(args.length > 0 ? args : ("use tick 60 sneak sneak use tick 60 sneak use tick 20 tick 40 "
             + "sneak use tick 1 tooltip").split(" "));
         for (int i = 0; i < actions.size(); i++) {
             String action = actions.get(i);
@@ -67,6 +57,13 @@ public final class Example {
             player.messages.subList(seen, player.messages.size()).forEach(m -> System.out.println("  " + m.method_10851()));
             System.out.println("  world: " + describe(world, player));
         }
+    }
+
+    private static <T extends class_1309> T spawn(T entity, double x, double z, float health) {
+        entity.method_5814(x, 1, z);
+        entity.method_6033(health);
+        entity.method_37908().method_8649(entity);
+        return entity;
     }
 
     private static String describe(class_3218 world, class_1657 player) {
