@@ -199,10 +199,11 @@ public class GoldenExperienceItem extends class_1792 {
 
         world.method_8501(pos, sapling);
 
-        // Try to instantly grow it
+        // Try to instantly grow it: the first grow only moves the sapling to stage 1, the second grows the tree
         if (sapling.method_26204() instanceof class_2473) {
             class_2473 saplingBlock = (class_2473) sapling.method_26204();
             saplingBlock.method_9652(world, random, pos, sapling);
+            saplingBlock.method_9652(world, random, pos, world.method_8320(pos));
         }
     }
 

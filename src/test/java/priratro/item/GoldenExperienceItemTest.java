@@ -76,8 +76,10 @@ class GoldenExperienceItemTest {
         int planted = 0;
         for (int x = -16; x < 16; x++) {
             for (int z = -16; z < 16; z++) {
-                if (!world.method_8320(new class_2338(x, 0, z)).method_26215()) {
+                class_2680 state = world.method_8320(new class_2338(x, 0, z));
+                if (!state.method_26215()) {
                     assertNotEquals(0, x);
+                    assertFalse(state.method_26164(class_3481.field_15462), "a sapling did not grow");
                     planted++;
                 }
             }
