@@ -43,7 +43,7 @@ public class GoldenExperience implements ModInitializer {
      * registration there and the client renderer can use it.
      */
     public static final class_1299<GoldenExperienceEntity> GoldenExperience_ENTITY_TYPE = 
-		(class_1299<GoldenExperienceEntity>) class_2378.method_39197(
+		class_2378.method_39197(
 			class_7923.field_41177, 
 			GoldenExperience_ENTITY_TYPE_KEY,
 	        FabricEntityTypeBuilder.create(class_1311.field_6294, GoldenExperienceEntity::new)
@@ -97,8 +97,8 @@ public class GoldenExperience implements ModInitializer {
         // already, so the result does not change.
         class_1792.class_1793 idSettings = settings.method_63686(key);
         T item = factory.apply(idSettings);
-        // The registry returns the object it was given, so the cast to T holds and the caller gets
-        // the same instance the factory built.
-        return (T) class_2378.method_39197(class_7923.field_41178, key, item);
+        // The registry returns the object it was given, so the caller gets the same instance the
+        // factory built.
+        return class_2378.method_39197(class_7923.field_41178, key, item);
     }
 }

@@ -40,7 +40,7 @@ public class GoldenExperienceEntity extends class_1452 {
     private UUID ownerUuid;
     
     public GoldenExperienceEntity(class_1299<? extends class_1452> entityType, class_1937 world) {
-        super((class_1299<? extends class_1452>) entityType, world);
+        super(entityType, world);
     }
     
     public static class_5132.class_5133 createGoldenExperienceAttributes() {
