@@ -103,7 +103,7 @@ public class GoldenExperienceEntity extends class_1452 {
                 // This cast holds only because the branch runs on the server side.
                 class_3218 serverWorld = (class_3218) this.method_37908();
                 serverWorld.method_65096(
-                    net.minecraft.class_2398.field_11215,
+                    class_2398.field_11215,
                     this.method_23317(),
                     this.method_23318() + 0.5,
                     this.method_23321(),
@@ -173,7 +173,7 @@ public class GoldenExperienceEntity extends class_1452 {
             // Hit particle effect
             class_3218 serverWorld = (class_3218) this.method_37908();
             serverWorld.method_65096(
-                net.minecraft.class_2398.field_11205,
+                class_2398.field_11205,
                 target.method_23317(),
                 target.method_23318() + target.method_17682() / 2.0F,
                 target.method_23321(),
